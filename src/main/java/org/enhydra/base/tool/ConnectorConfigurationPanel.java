@@ -150,7 +150,7 @@ public class ConnectorConfigurationPanel extends JPanel{
         if (ajpConnectorText == null) {
         	ajpConnectorText = new JTextField();
             ajpConnectorText.setPreferredSize(new java.awt.Dimension(75,20));
-            ajpConnectorText.setName("ajpConnectorLabel");
+            ajpConnectorText.setName("ajpConnectorText");
             ajpConnectorText.setText("9009");
         }
         return ajpConnectorText;
