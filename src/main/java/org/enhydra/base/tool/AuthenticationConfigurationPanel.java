@@ -29,6 +29,7 @@ public class AuthenticationConfigurationPanel extends JPanel{
         usernameLabel = new JLabel();
         passwordLabel = new JLabel();
         confirmPasswordLabel = new JLabel();
+        this.setPreferredSize(new java.awt.Dimension(300,150));
         this.setSize(300, 150);
         head.setText("");
         head.setName("head");
