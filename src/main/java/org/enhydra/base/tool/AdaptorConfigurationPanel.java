@@ -13,7 +13,7 @@ public class AdaptorConfigurationPanel extends JPanel{
 	private JLabel headLabel = null;
 	private JLabel rmiAdaptorLabel = null;
 	private JTextField rmiAdaptorText = null;
-	private JLabel jLabel = null;
+	private JLabel protocolLabel = null;
 
 	public AdaptorConfigurationPanel() {
         super();
@@ -21,7 +21,7 @@ public class AdaptorConfigurationPanel extends JPanel{
     }
 
     private void initialize() {
-        jLabel = new JLabel();
+        protocolLabel = new JLabel();
         headLabel = new JLabel();
         rmiAdaptorLabel = new JLabel();
         this.setPreferredSize(new java.awt.Dimension(300,150));
@@ -33,10 +33,10 @@ public class AdaptorConfigurationPanel extends JPanel{
         headLabel.setName("headLabel");
         rmiAdaptorLabel.setText("Port:");
         rmiAdaptorLabel.setPreferredSize(new java.awt.Dimension(30,16));
-        jLabel.setText("RMI/JRMP Protocol");
-        jLabel.setPreferredSize(new java.awt.Dimension(175,16));
+        protocolLabel.setText("RMI/JRMP Protocol");
+        protocolLabel.setPreferredSize(new java.awt.Dimension(175,16));
         this.add(headLabel, null);
-        this.add(jLabel, null);
+        this.add(protocolLabel, null);
         this.add(rmiAdaptorLabel, null);
         this.add(getRmiAdaptorText(), null);
        
