@@ -18,14 +18,14 @@ import javax.swing.JTextField;
 public class EnhydraBasePanel extends JPanel{
 
 	private JCheckBox createNew = null;
-	private JLabel jLabel = null;
+	private JLabel createNewSpacer = null;
 	private JLabel serviceLabel = null;
 	private JTextField serviceText = null;
 	private JLabel pathLabel = null;
 	private JTextField pathText = null;
 	private JButton browseButton = null;
-	private JLabel jLabel2 = null;
-	private JLabel jLabel1 = null;
+	private JLabel serviceSpacer = null;
+	private JLabel pathSpacer = null;
 
 	public EnhydraBasePanel() {
         super();
@@ -33,15 +33,15 @@ public class EnhydraBasePanel extends JPanel{
     }
 
     private void initialize() {
-        jLabel1 = new JLabel();
+        pathSpacer = new JLabel();
         serviceLabel = new JLabel();
-        jLabel2 = new JLabel();
+        serviceSpacer = new JLabel();
         pathLabel = new JLabel();
-        jLabel = new JLabel();
+        createNewSpacer = new JLabel();
         this.setPreferredSize(new java.awt.Dimension(300,150));
         this.setSize(300, 150);
-        jLabel.setText("");
-        jLabel.setPreferredSize(new java.awt.Dimension(300,16));
+        createNewSpacer.setText("");
+        createNewSpacer.setPreferredSize(new java.awt.Dimension(300,16));
         serviceLabel.setText("Service Name:");
         serviceLabel.setName("serviceLabel");
         // Starts disabled to match createNew starting unselected. The service and path components'
@@ -53,19 +53,19 @@ public class EnhydraBasePanel extends JPanel{
         // 281 pixels leaves this label alone on its row. The field and button then share the next
         // row: 5 + (196+5) + (80+5) = 291, which fits in 300.
         pathLabel.setPreferredSize(new java.awt.Dimension(281,16));
-        jLabel2.setText("");
-        // Spacer after the service field. The 300-pixel-wide jLabel1 added next always takes a row
+        serviceSpacer.setText("");
+        // Spacer after the service field. The 300-pixel-wide pathSpacer added next always takes a row
         // of its own, so the path section starts on a fresh row.
-        jLabel2.setPreferredSize(new java.awt.Dimension(80,10));
-        jLabel1.setText("");
-        jLabel1.setPreferredSize(new java.awt.Dimension(300,5));
+        serviceSpacer.setPreferredSize(new java.awt.Dimension(80,10));
+        pathSpacer.setText("");
+        pathSpacer.setPreferredSize(new java.awt.Dimension(300,5));
 
         this.add(getCreateNew(), null);
-        this.add(jLabel, null);
+        this.add(createNewSpacer, null);
         this.add(serviceLabel, null);
         this.add(getServiceText(), null);
-        this.add(jLabel2, null);
-        this.add(jLabel1, null);
+        this.add(serviceSpacer, null);
+        this.add(pathSpacer, null);
         this.add(pathLabel, null);
         this.add(getPathText(), null);
         this.add(getBrowseButton(), null);
