@@ -384,20 +384,20 @@ public class ConnectorConfigurationPanel extends JPanel{
 	    if("non-SSL HTTP Connector".equals(s)){
 		// Reads the box's state after the click, so the label and field are enabled exactly when
 		// the connector is selected.
-		panel.httpConnectorLabel.setEnabled(panel. getHttpConnector().isSelected());
-		panel.getHttpConnectorText().setEnabled(panel. getHttpConnector().isSelected());
+		panel.httpConnectorLabel.setEnabled(panel.getHttpConnector().isSelected());
+		panel.getHttpConnectorText().setEnabled(panel.getHttpConnector().isSelected());
 	    }
 	    else if("SSL HTTP Connector".equals(s)){
 		panel.sslHTTPConnectorLabel.setEnabled(panel.getSslHTTPConnector().isSelected());
-		panel.getSslHTTPConnectorText().setEnabled(panel.getSslHTTPConnector(). isSelected());
+		panel.getSslHTTPConnectorText().setEnabled(panel.getSslHTTPConnector().isSelected());
 	    }
 	    else if("AJP Connector".equals(s)){
 		panel.ajpConnectorLabel.setEnabled(panel.getAjpConnector().isSelected());
 		panel.getAjpConnectorText().setEnabled(panel.getAjpConnector().isSelected());
 	    }
 	    else if("Director Connector".equals(s)){
-		panel.directorConnectorLabel.setEnabled(panel.getDirectorConnector(). isSelected());
-		panel.getDirectorConnectorText().setEnabled(panel.getDirectorConnector(). isSelected());
+		panel.directorConnectorLabel.setEnabled(panel.getDirectorConnector().isSelected());
+		panel.getDirectorConnectorText().setEnabled(panel.getDirectorConnector().isSelected());
 	    }
 	} 
     }

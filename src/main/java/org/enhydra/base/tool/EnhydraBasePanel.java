@@ -213,11 +213,11 @@ public class EnhydraBasePanel extends JPanel{
 	public void actionPerformed(ActionEvent evt){
 	    String s = evt.getActionCommand();
 	    if("Create New Enhydra Base Directory".equals(s)){
-		panel.serviceLabel.setEnabled(panel.getCreateNew(). isSelected());
-        	panel.serviceText.setEnabled(panel.getCreateNew(). isSelected());
-	      	panel.pathLabel.setEnabled(panel.getCreateNew(). isSelected());
-        	panel.pathText.setEnabled(panel.getCreateNew(). isSelected());
-        	panel.browseButton.setEnabled(panel.getCreateNew(). isSelected());
+		panel.serviceLabel.setEnabled(panel.getCreateNew().isSelected());
+        	panel.serviceText.setEnabled(panel.getCreateNew().isSelected());
+	      	panel.pathLabel.setEnabled(panel.getCreateNew().isSelected());
+        	panel.pathText.setEnabled(panel.getCreateNew().isSelected());
+        	panel.browseButton.setEnabled(panel.getCreateNew().isSelected());
 	    }
 	    else if("Browse".equals(s)){
 		JFileChooser theChooser = new JFileChooser();
@@ -227,7 +227,7 @@ public class EnhydraBasePanel extends JPanel{
 		// Cancelling or closing the chooser leaves the path field unchanged.
 		if(theChooser.showOpenDialog(null) == javax.swing.JFileChooser.APPROVE_OPTION){
 			// The absolute path replaces whatever was typed in the field.
-			panel.pathText.setText(theChooser.getSelectedFile(). getAbsolutePath());
+			panel.pathText.setText(theChooser.getSelectedFile().getAbsolutePath());
 		}
 	    }
 	} 
